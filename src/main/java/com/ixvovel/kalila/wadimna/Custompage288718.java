@@ -67,7 +67,7 @@ public class Custompage288718 extends SherlockActivity {
 	 protected void onPause() {
 	 	// Runs the helper, then the superclass, then the WebView; onResume runs these in reverse
 	 	// order.
-	 	ActivityLifecycleHelper.onActivityPause(this);
+	 	ActivityLifecycleHelper.onPause(this);
 	 	super.onPause();
 	 	invokeWebViewMethod("onPause");
 
@@ -83,12 +83,12 @@ public class Custompage288718 extends SherlockActivity {
         // start sync cookies
         CookieSyncManager.getInstance().startSync();
 
-		ActivityLifecycleHelper.onActivityResume(this);
+		ActivityLifecycleHelper.onResume(this);
 	}
 	
 	@Override
     protected void onDestroy() {
-		ActivityLifecycleHelper.onActivityDestroy(this);
+		ActivityLifecycleHelper.onDestroy(this);
         super.onDestroy();
     }
 	
@@ -133,7 +133,7 @@ public class Custompage288718 extends SherlockActivity {
 	    
     @Override
     public void onBackPressed() {
-    	ActivityLifecycleHelper.onActivityBackPressed(this);
+    	ActivityLifecycleHelper.onBackPressed(this);
 
         // now invoke original code (finish current activity)
     	super.onBackPressed();
@@ -150,24 +150,24 @@ public class Custompage288718 extends SherlockActivity {
 
 		setContentView(R.layout.custompage288718);
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarUtils.getActionBarMode(this);
+			actionBarMode = ActionBarUtils.getDefaultNavigationMode(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarUtils.setupActionBar(actionBar, false, resolver.loadIcon(this, "list"));
-            ActionBarUtils.applyActionBarMode(this, actionBar, actionBarMode);
+			ActionBarUtils.configureHomeButton(actionBar, false, resolver.load(this, "list"));
+            ActionBarUtils.applyNavigationMode(this, actionBar, actionBarMode);
 		}
 		
         // enable cookie sync
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient288718(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient288718(this));
 
         if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
 
-		webView.setWebViewClient(new ViewClient288718(this, (byte) 0));
+		webView.setWebViewClient(new ViewClient288718(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -252,7 +252,7 @@ public class Custompage288718 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarUtils.addMenuItems(inflater, menu);
+		ActionBarUtils.inflateMenuExtras(inflater, menu);
         // Null if the inflated menus hold no refresh item; the progress methods check for this.
         this.refreshItem = menu.findItem(R.id.refresh);
         // if progress icon should show, then showRefreshProgress, else keep it hidden
@@ -264,14 +264,14 @@ public class Custompage288718 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.onActivityStart(this);
-		ActionBarUtils.updateActionBar(getSupportActionBar(), actionBarMode);
+		ActivityLifecycleHelper.onStart(this);
+		ActionBarUtils.restoreNavigationMode(getSupportActionBar(), actionBarMode);
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.onActivityStop(this);
+		ActivityLifecycleHelper.onStop(this);
 	}
 	
 	/**
