@@ -262,6 +262,7 @@ public class Custompage288716 extends SherlockActivity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This state is read back in onCreate only when no page extra is present.
 		webView.saveState(outState);
 	}

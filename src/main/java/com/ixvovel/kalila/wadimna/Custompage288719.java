@@ -111,7 +111,7 @@ public class Custompage288719 extends SherlockActivity {
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

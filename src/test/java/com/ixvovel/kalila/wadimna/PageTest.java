@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -91,6 +92,9 @@ public class PageTest {
 		ActivityController<Custompage288717> controller =
 			Robolectric.buildActivity(Custompage288717.class).setup();
 		webViewOf(controller.get()).pushEntryToHistory("file:///android_asset/Custompage288717/b.html");
+		Bundle state = new Bundle();
+		controller.saveInstanceState(state);
+		assertTrue(state.containsKey("android:viewHierarchyState"));
 		controller.recreate();
 		assertEquals("file:///android_asset/Custompage288717/b.html",
 			webViewOf(controller.get()).getLastLoadedUrl());
