@@ -43,10 +43,10 @@ public class Custompage288715 extends SherlockActivity {
 	 */
 	private void invokeWebViewMethod(String name) {
 		if (webView != null) {
-			Method pause;
+			Method method;
 			try {
-				pause = WebView.class.getMethod(name, (Class<?>[])null);
-				pause.invoke(webView, (Object[])null);
+				method = WebView.class.getMethod(name, (Class<?>[])null);
+				method.invoke(webView, (Object[])null);
 			}
 			catch (NoSuchMethodException e) {
 			}
