@@ -242,8 +242,7 @@ public class Custompage288716 extends SherlockActivity {
 	 */
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
-		Dialog d = dialog;
-		super.onPrepareDialog(id, d);
+		super.onPrepareDialog(id, dialog);
 	}
 	
 	/* (non-Javadoc)
