@@ -33,7 +33,7 @@ public class Custompage288719 extends SherlockActivity {
 	 */
 	int actionBarMode = -1;
 	private int pendingCode = -1;
-    private static IconLoader resolver = new IconLoader();
+    private static IconLoader iconLoader = new IconLoader();
     
     boolean cacheEnabled = true;
     boolean progressVisible = false;
@@ -155,7 +155,7 @@ public class Custompage288719 extends SherlockActivity {
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarUtils.configureHomeButton(actionBar, false, resolver.load(this, "list"));
+			ActionBarUtils.configureHomeButton(actionBar, false, iconLoader.load(this, "list"));
             ActionBarUtils.applyNavigationMode(this, actionBar, actionBarMode);
 		}
 		
