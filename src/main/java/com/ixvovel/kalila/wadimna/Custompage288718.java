@@ -194,19 +194,19 @@ public class Custompage288718 extends SherlockActivity {
 
 		
 		// Load page from previous instance if set
-		String t_url = "";
+		String url = "";
 		// Loads the first available of: a non-empty NAVIGATION_PAGE extra, then saved state, then
 		// the default content string. A null or empty extra falls through.
 		final Intent intent = getIntent();
 		if(intent != null) {
-			t_url = intent.getStringExtra("com.ixvovel.kalila.wadimna.NAVIGATION_PAGE");
+			url = intent.getStringExtra("com.ixvovel.kalila.wadimna.NAVIGATION_PAGE");
 		}
 		
-		// check if t_url has data
-		if (t_url != null && !t_url.equals("")) {
-			// t_url just has page name to load (linked from HTML)
-			t_url = "file:///android_asset/" + "Custompage288718" + t_url;
-			webView.loadUrl(t_url);
+		// check if url has data
+		if (url != null && !url.equals("")) {
+			// url just has page name to load (linked from HTML)
+			url = "file:///android_asset/" + "Custompage288718" + url;
+			webView.loadUrl(url);
 		} else if(savedInstanceState != null) {
 			// restore page from previous instance
 			webView.restoreState(savedInstanceState);
