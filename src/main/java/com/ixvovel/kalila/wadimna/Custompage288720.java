@@ -181,7 +181,7 @@ public class Custompage288720 extends SherlockActivity {
         webView.getSettings().setDomStorageEnabled(true);
 
         // enable plugins
-        if (android.os.Build.VERSION.SDK_INT > 7) webView.getSettings().setPluginState(android.webkit.WebSettings.PluginState.ON);
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) webView.getSettings().setPluginState(android.webkit.WebSettings.PluginState.ON);
 
         // enable zooming
         webView.getSettings().setBuiltInZoomControls(zoomEnabled);
